@@ -1,0 +1,5 @@
+/**
+ * Colour handed to DIAG; DIAG reads none of its members.
+ */
+class GrColor {
+}
